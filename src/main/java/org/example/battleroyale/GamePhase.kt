@@ -1,0 +1,9 @@
+package org.example.battleroyale
+
+enum class GamePhase{
+    WAITING,
+    PREPARATION,
+    PVP,
+    ENDGAME,
+    FINISHED
+}
