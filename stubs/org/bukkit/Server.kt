@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server and the Bukkit API: loads the plugin from plugin.yml and ticks 20 times a second.
+// Stand-in for a Minecraft server and the Bukkit API.
 package org.bukkit
 
 import org.bukkit.boss.*
@@ -55,7 +55,7 @@ class Server {
     fun join(name: String) = Player(name).also { players += it; pluginManager.callEvent(PlayerJoinEvent(it)) }
 
     fun command(sender: CommandSender, line: String, tab: Boolean = false) {
-        val words = line.removePrefix("/").split(" ")
+        val words = line.split(" ")
         val command = commands[words[0]] ?: return sender.sendMessage("Unknown command: ${words[0]}")
         val args = words.drop(1).toTypedArray()
         if (tab) command.tabComplete(sender, args)?.forEach(sender::sendMessage) else command.execute(sender, args)

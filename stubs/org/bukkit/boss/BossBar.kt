@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what this plugin calls.
+// Stand-in for the Bukkit API.
 package org.bukkit.boss
 
 import org.bukkit.entity.Player
@@ -10,5 +10,7 @@ enum class BarStyle { SOLID }
 enum class BarFlag
 
 class BossBar(val title: String) {
-    fun addPlayer(player: Player) = player.receive("bossbar $title")
+    private val players = mutableListOf<Player>()
+    fun addPlayer(player: Player) { players += player; player.receive("bossbar $title") }
+    fun removeAll() = players.onEach { it.receive("bossbar $title removed") }.clear()
 }

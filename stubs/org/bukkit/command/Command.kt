@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what this plugin calls.
+// Stand-in for the Bukkit API.
 package org.bukkit.command
 
 open class Command(val name: String)
@@ -21,6 +21,6 @@ class PluginCommand(name: String) : Command(name) {
     private var completer: TabCompleter? = null
     fun setExecutor(executor: CommandExecutor) { this.executor = executor }
     fun setTabCompleter(completer: TabCompleter) { this.completer = completer }
-    fun execute(sender: CommandSender, args: Array<String>) = executor?.onCommand(sender, this, name, args)
+    fun execute(sender: CommandSender, args: Array<String>) { if (executor?.onCommand(sender, this, name, args) == false) sender.sendMessage("/$name") }
     fun tabComplete(sender: CommandSender, args: Array<String>) = completer?.onTabComplete(sender, this, name, args)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what this plugin calls.
+// Stand-in for the Bukkit API.
 package org.bukkit.event
 
 annotation class EventHandler

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what this plugin calls.
+// Stand-in for the Bukkit API.
 package org.bukkit.scheduler
 
 import org.bukkit.plugin.java.JavaPlugin
@@ -14,7 +14,6 @@ class BukkitScheduler {
     fun runTaskTimer(plugin: JavaPlugin, task: Runnable, delay: Long, period: Long) = BukkitTask(task, now + delay, period).also { tasks += it }
     fun tick() {
         for (task in tasks.toList()) if (!task.cancelled && task.next <= now) { task.next += task.period; task.task.run() }
-        tasks.removeAll { it.cancelled }
         now++
     }
 }

@@ -90,6 +90,8 @@ class BattleRoyaleCommand(val plugin:BattleRoyalePlugin) :CommandExecutor {
                 plugin.players.clear() //liste wird gelöscht
 
                 plugin.countdownTask?.cancel()
+                plugin.preparationBossBar?.removeAll()
+                plugin.gamePhase = GamePhase.WAITING
             }
         }
 
@@ -143,6 +145,6 @@ class BattleRoyaleCommand(val plugin:BattleRoyalePlugin) :CommandExecutor {
             }
         }
 
-        return false
+        return true
     }
 }

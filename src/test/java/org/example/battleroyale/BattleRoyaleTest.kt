@@ -63,6 +63,10 @@ class BattleRoyaleTest {
             none,
             "Es läuft kein Battle Royale! /br start zum starten."
         ), alex.received)
+        said("br add Alex", "br start")
+        ticks(220)
+        assertEquals(listOf("Battle Royale wurde beendet!", "bossbar Vorbereitung removed"), said("br stop"))
+        assertEquals(GamePhase.WAITING, (server.plugin as BattleRoyalePlugin).gamePhase)
     }
 
     @Test
