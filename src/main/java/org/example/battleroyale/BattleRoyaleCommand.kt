@@ -21,8 +21,7 @@ class BattleRoyaleCommand(val plugin:BattleRoyalePlugin) :CommandExecutor {
     ):Boolean{
 
 
-        val name = sender.name
-        println("$name")
+        println(sender.name)
 
 
         if(args.isEmpty()){
