@@ -16,7 +16,7 @@ object Bukkit {
     lateinit var server: Server
     fun getPlayer(name: String) = server.players.find { it.name.equals(name, true) }
     fun getOnlinePlayers() = server.players
-    fun createBossBar(title: String, color: BarColor, style: BarStyle, vararg flags: BarFlag) = BossBar(title)
+    fun createBossBar(title: String, color: BarColor, style: BarStyle) = BossBar(title)
 }
 
 enum class Sound { BLOCK_NOTE_BLOCK_HAT, BLOCK_NOTE_BLOCK_PLING }

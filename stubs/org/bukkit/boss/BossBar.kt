@@ -7,8 +7,6 @@ enum class BarColor { WHITE }
 
 enum class BarStyle { SOLID }
 
-enum class BarFlag
-
 class BossBar(val title: String) {
     private val players = mutableListOf<Player>()
     fun addPlayer(player: Player) { players += player; player.receive("bossbar $title") }

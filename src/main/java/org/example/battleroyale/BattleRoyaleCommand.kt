@@ -3,12 +3,10 @@ package org.example.battleroyale
 import org.bukkit.Bukkit
 import org.bukkit.Sound
 import org.bukkit.boss.BarColor
-import org.bukkit.boss.BarFlag
 import org.bukkit.boss.BarStyle
 import org.bukkit.command.Command
 import org.bukkit.command.CommandExecutor
 import org.bukkit.command.CommandSender
-import org.bukkit.entity.Player
 
 class BattleRoyaleCommand(val plugin:BattleRoyalePlugin) :CommandExecutor {
 
