@@ -14,6 +14,7 @@ class BukkitScheduler {
     fun runTaskTimer(plugin: JavaPlugin, task: Runnable, delay: Long, period: Long) = BukkitTask(task, now + delay, period).also { tasks += it }
     fun tick() {
         for (task in tasks.toList()) if (!task.cancelled && task.next <= now) { task.next += task.period; task.task.run() }
+        tasks.removeAll { it.cancelled }
         now++
     }
 }
